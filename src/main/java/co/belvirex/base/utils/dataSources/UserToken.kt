@@ -1,0 +1,3 @@
+package co.belvirex.base.utils.dataSources
+
+data class UserToken(val token: String)
