@@ -24,7 +24,7 @@ class SplashViewModel(private val parse: ParseInterface = ParseHelper,
         if (configDataSource.isProduction()) {
             // The error callback receives the exception first and the context second. Errors go to
             // handleErrors, which may restart this whole sequence.
-            parse.queryApplication(context, "APP_ID_PLACEHOLDER", {startBlocks()}) { p1, p2 -> handleErrors(p1, p2)}
+            parse.queryApplication(context, "APP_ID_PLACEHOLDER", {startBlocks()}, ::handleErrors)
         } else {
             // Non-production builds skip the application query and the block fetch.
             startAdminSingleEvent.call()
